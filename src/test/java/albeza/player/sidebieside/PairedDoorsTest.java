@@ -33,13 +33,13 @@ class PairedDoorsTest {
     void aMatchingNeighbourGetsTheInverseOfTheClickedOpenValueInEachDirection() {
         for (boolean open : new boolean[] {true, false}) {
             for (int[] step : new int[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
-                World world = new World();
-                place(world, 0, 0, door(class_2246.field_10149, Facing.NORTH, Hinge.LEFT, open));
-                place(world, step[0], step[1], door(class_2246.field_40291, Facing.NORTH, Hinge.RIGHT, open));
+                World pair = new World();
+                place(pair, 0, 0, door(class_2246.field_10149, Facing.NORTH, Hinge.LEFT, open));
+                place(pair, step[0], step[1], door(class_2246.field_40291, Facing.NORTH, Hinge.RIGHT, open));
 
-                assertSame(class_1269.field_5811, click(world));
+                assertSame(class_1269.field_5811, click(pair));
 
-                BlockState neighbour = at(world, step[0], step[1]);
+                BlockState neighbour = at(pair, step[0], step[1]);
                 String where = "open " + open + ", step " + step[0] + "," + step[1];
                 assertEquals(!open, neighbour.method_11654(class_2323.field_10945), where);
                 assertSame(class_2246.field_40291, neighbour.method_26204(), where);
