@@ -57,7 +57,7 @@ public class SideBieSide implements ModInitializer {
                     // the neighbour gets the opposite of the clicked block's value before the
                     // click. Only field_10945 is replaced; the neighbour's other properties are
                     // kept.
-                    world.method_8652(new class_2338((int) x + 1, (int) y, (int) z), (world.method_8320(new class_2338((int) x + 1, (int) y, (int) z)).method_11657(class_2323.field_10945, (world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945) == true ? false : true))), 10);
+                    world.method_8652(new class_2338((int) x + 1, (int) y, (int) z), (world.method_8320(new class_2338((int) x + 1, (int) y, (int) z)).method_11657(class_2323.field_10945, !world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945))), 10);
                 }
             }
             // Returning here stops the remaining directions from being checked, so at most one
@@ -69,7 +69,7 @@ public class SideBieSide implements ModInitializer {
                 || world.method_8320(class_2338.method_49637((x - 1), y, z)).method_26204() == class_2246.field_37566 || world.method_8320(class_2338.method_49637((x - 1), y, z)).method_26204() == class_2246.field_42748 || world.method_8320(class_2338.method_49637((x - 1), y, z)).method_26204() == class_2246.field_40291)) {
             if ((world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10938) == world.method_8320(new class_2338((int) x - 1, (int) y, (int) z)).method_11654(class_2323.field_10938))) {
                 if (!(world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10941) == world.method_8320(new class_2338((int) x - 1, (int) y, (int) z)).method_11654(class_2323.field_10941))) {
-                    world.method_8652(new class_2338((int) x - 1, (int) y, (int) z), (world.method_8320(new class_2338((int) x - 1, (int) y, (int) z)).method_11657(class_2323.field_10945, (world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945) == true ? false : true))), 10);
+                    world.method_8652(new class_2338((int) x - 1, (int) y, (int) z), (world.method_8320(new class_2338((int) x - 1, (int) y, (int) z)).method_11657(class_2323.field_10945, !world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945))), 10);
                 }
             }
             return;
@@ -79,7 +79,7 @@ public class SideBieSide implements ModInitializer {
                 || world.method_8320(class_2338.method_49637(x, y, (z + 1))).method_26204() == class_2246.field_37566 || world.method_8320(class_2338.method_49637(x, y, (z + 1))).method_26204() == class_2246.field_42748 || world.method_8320(class_2338.method_49637(x, y, (z + 1))).method_26204() == class_2246.field_40291)) {
             if ((world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10938) == world.method_8320(new class_2338((int) x, (int) y, (int) z + 1)).method_11654(class_2323.field_10938))) {
                 if (!(world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10941) == world.method_8320(new class_2338((int) x, (int) y, (int) z + 1)).method_11654(class_2323.field_10941))) {
-                    world.method_8652(new class_2338((int) x, (int) y, (int) z + 1), (world.method_8320(new class_2338((int) x, (int) y, (int) z + 1)).method_11657(class_2323.field_10945, (world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945) == true ? false : true))), 10);
+                    world.method_8652(new class_2338((int) x, (int) y, (int) z + 1), (world.method_8320(new class_2338((int) x, (int) y, (int) z + 1)).method_11657(class_2323.field_10945, !world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945))), 10);
                 }
             }
             return;
@@ -90,7 +90,7 @@ public class SideBieSide implements ModInitializer {
                 || world.method_8320(class_2338.method_49637(x, y, (z - 1))).method_26204() == class_2246.field_37566 || world.method_8320(class_2338.method_49637(x, y, (z - 1))).method_26204() == class_2246.field_42748 || world.method_8320(class_2338.method_49637(x, y, (z - 1))).method_26204() == class_2246.field_40291)) {
             if ((world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10938) == world.method_8320(new class_2338((int) x, (int) y, (int) z - 1)).method_11654(class_2323.field_10938))) {
                 if (!(world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10941) == world.method_8320(new class_2338((int) x, (int) y, (int) z - 1)).method_11654(class_2323.field_10941))) {
-                    world.method_8652(new class_2338((int) x, (int) y, (int) z - 1), (world.method_8320(new class_2338((int) x, (int) y, (int) z - 1)).method_11657(class_2323.field_10945, (world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945) == true ? false : true))), 10);
+                    world.method_8652(new class_2338((int) x, (int) y, (int) z - 1), (world.method_8320(new class_2338((int) x, (int) y, (int) z - 1)).method_11657(class_2323.field_10945, !world.method_8320(new class_2338((int) x, (int) y, (int) z)).method_11654(class_2323.field_10945))), 10);
                 }
             }
         }
