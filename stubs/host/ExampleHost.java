@@ -19,6 +19,8 @@ import net.minecraft.Block;
 import net.minecraft.BlockHit;
 import net.minecraft.BlockState;
 import net.minecraft.World;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1936;
 import net.minecraft.class_2246;
 import net.minecraft.class_2323;
@@ -44,7 +46,7 @@ public final class ExampleHost {
             }
             if (words[0].equals("click")) {
                 BlockHit hit = new BlockHit(position(words, 1));
-                System.out.println(UseBlockCallback.EVENT.invoker().interact(null, world, null, hit));
+                System.out.println(UseBlockCallback.EVENT.invoker().interact(new class_1657(false, false, new class_1799(0), new class_1799(0)), world, null, hit));
                 for (class_2338 pos : placed) {
                     BlockState state = world.method_8320(pos);
                     System.out.println(pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260() + " " + state.method_26204().name

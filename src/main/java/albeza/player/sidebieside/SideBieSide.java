@@ -18,9 +18,15 @@ import org.jetbrains.annotations.Nullable;
 public class SideBieSide implements ModInitializer {
     @Override
     public void onInitialize() {
-        // Runs for every block use by any player with either hand; player and hand are not read,
-        // so the pairing does not depend on who clicked or with what.
+        // Runs for every block use by any player with either hand, before the game decides
+        // whether the block itself is used; the hand is not read.
         UseBlockCallback.EVENT.register((player, level, hand, hit) -> {
+
+            // A spectator, or a sneaking player with an item in either hand, does not use the
+            // clicked block, so its neighbour must not change either.
+            if ((player.method_7325() || (player.method_21823() && !(player.method_6047().method_7960() && player.method_6079().method_7960())))) {
+                return class_1269.field_5811;
+            }
 
             // The hit's block position is passed as doubles, so every coordinate reaching execute
             // is a whole number.

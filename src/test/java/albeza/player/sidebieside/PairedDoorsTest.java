@@ -11,6 +11,8 @@ import net.minecraft.BlockHit;
 import net.minecraft.BlockState;
 import net.minecraft.World;
 import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2323;
 import net.minecraft.class_2323.Facing;
@@ -21,6 +23,8 @@ import org.junit.jupiter.api.Test;
 
 class PairedDoorsTest {
     private static final class_2338 CLICKED = new class_2338(-3, 64, -5);
+    private static final class_1799 EMPTY = new class_1799(0);
+    private static final class_1799 ITEM = new class_1799(1);
 
     private final World world = new World();
 
@@ -84,6 +88,20 @@ class PairedDoorsTest {
         assertSame(matching, at(world, -1, 0));
     }
 
+    @Test
+    void aSpectatorOrASneakingPlayerWithAnItemInEitherHandPairsNothing() {
+        place(world, 0, 0, door(class_2246.field_10149, Facing.NORTH, Hinge.LEFT, false));
+        BlockState neighbour = door(class_2246.field_10149, Facing.NORTH, Hinge.RIGHT, false);
+        for (class_1657 player : new class_1657[] {new class_1657(true, false, EMPTY, EMPTY), new class_1657(false, true, EMPTY, ITEM)}) {
+            place(world, 1, 0, neighbour);
+            assertSame(class_1269.field_5811, click(world, player));
+            assertSame(neighbour, at(world, 1, 0));
+        }
+
+        click(world, new class_1657(false, true, EMPTY, EMPTY));
+        assertEquals(true, at(world, 1, 0).method_11654(class_2323.field_10945), "sneaking with empty hands");
+    }
+
     private static BlockState door(Block block, Facing facing, Hinge hinge, boolean open) {
         return new BlockState(block, Map.of(class_2323.field_10938, facing, class_2323.field_10941, hinge, class_2323.field_10945, open));
     }
@@ -97,6 +115,10 @@ class PairedDoorsTest {
     }
 
     private static class_1269 click(World world) {
-        return UseBlockCallback.EVENT.invoker().interact(null, world, null, new BlockHit(CLICKED));
+        return click(world, new class_1657(false, false, EMPTY, EMPTY));
+    }
+
+    private static class_1269 click(World world, class_1657 player) {
+        return UseBlockCallback.EVENT.invoker().interact(player, world, null, new BlockHit(CLICKED));
     }
 }

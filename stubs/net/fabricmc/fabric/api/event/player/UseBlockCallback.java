@@ -5,6 +5,7 @@ package net.fabricmc.fabric.api.event.player;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.BlockHit;
 import net.minecraft.class_1269;
+import net.minecraft.class_1657;
 import net.minecraft.class_1936;
 
 @FunctionalInterface
@@ -20,6 +21,6 @@ public interface UseBlockCallback {
         return class_1269.field_5811;
     });
 
-    /** Player and hand are not modelled here. */
-    class_1269 interact(Object player, class_1936 world, Object hand, BlockHit hit);
+    /** The hand is not modelled here. */
+    class_1269 interact(class_1657 player, class_1936 world, Object hand, BlockHit hit);
 }
